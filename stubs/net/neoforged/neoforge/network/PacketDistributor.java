@@ -1,0 +1,12 @@
+// Stand-in: delivers to the client's player at the other end of the connection.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class PacketDistributor {
+	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+		PayloadRegistrar.TO_CLIENT.get(payload.type()).accept(player.connection, payload);
+	}
+}
