@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.mcreator.instantskyfarm.init.InstantskyfarmModItems;
 import net.mcreator.instantskyfarm.init.InstantskyfarmModParticleTypes;
@@ -23,8 +25,9 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 @Mod(InstantskyfarmMod.MODID)
 public class InstantskyfarmMod {
 	public static final String MODID = "instantskyfarm";
-	// Each queued action with the ticks it still waits.
-	private static final List<Map.Entry<Runnable, Integer>> workQueue = new ArrayList<>();
+	// Each queued action with the ticks it still waits. The click runs on the client's thread too, so
+	// the queue is safe to add to while the server's thread walks it.
+	private static final Queue<Map.Entry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();
 
 	public InstantskyfarmMod(IEventBus modEventBus) {
 		InstantskyfarmModSounds.REGISTRY.register(modEventBus);
