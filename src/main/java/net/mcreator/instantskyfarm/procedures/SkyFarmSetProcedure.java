@@ -12,7 +12,6 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -71,7 +70,7 @@ public class SkyFarmSetProcedure {
 		double Remaining = 0;
 		// The main hand must hold a kit, but the count below covers every slot, so kits in other
 		// slots add to the 64.
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == InstantskyfarmModItems.SKY_FARM_KIT.get()))) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == InstantskyfarmModItems.SKY_FARM_KIT.get()) {
 			if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				for (int index0 = 0; index0 < itemHandlerModifiable.getSlots(); index0++) {
 					// Counts copies, so the inventory stays unchanged until the consumption loop.
@@ -112,13 +111,13 @@ public class SkyFarmSetProcedure {
 				// to +39 around the player and Y from the feet up to +199. Offsets are added to
 				// the player's current coordinates, which BlockPos.containing floors. Flag 3
 				// notifies neighbours and sends the change to clients.
-				for (int index1 = 0; index1 < (int) (80); index1++) {
+				for (int index1 = 0; index1 < 80; index1++) {
 					// yi must restart here for each X slice, and zi for each Y row, or only the
 					// first column would be cleared.
 					yi = 0;
-					for (int index2 = 0; index2 < (int) (200); index2++) {
+					for (int index2 = 0; index2 < 200; index2++) {
 						zi = -40;
-						for (int index3 = 0; index3 < (int) (80); index3++) {
+						for (int index3 = 0; index3 < 80; index3++) {
 							world.setBlock(BlockPos.containing(entity.getX() + xi, entity.getY() + yi, entity.getZ() + zi), Blocks.AIR.defaultBlockState(), 3);
 							world.setBlock(BlockPos.containing(entity.getX() + xi, entity.getY() + yi, entity.getZ() + zi), Blocks.AIR.defaultBlockState(), 3);
 							zi = zi + 1;
@@ -135,20 +134,20 @@ public class SkyFarmSetProcedure {
 							// user included; on the client the sound plays only locally. A volume
 							// of 200 stretches the distance at which it can be heard.
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("instantskyfarm:sky_farm_set")), SoundSource.NEUTRAL, 200, 1);
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("instantskyfarm:sky_farm_set")), SoundSource.NEUTRAL, 200, 1);
 						} else {
-							_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("instantskyfarm:sky_farm_set")), SoundSource.NEUTRAL, 200, 1,
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("instantskyfarm:sky_farm_set")), SoundSource.NEUTRAL, 200, 1,
 									false);
 						}
 					}
 				}
 				{
-					SimpleParticleType _particleToSpawn = (SimpleParticleType) InstantskyfarmModParticleTypes.SKY_FARM_PARTICLE.get();
+					SimpleParticleType _particleToSpawn = InstantskyfarmModParticleTypes.SKY_FARM_PARTICLE.get();
 					// Only the server sends particles. 4096 are spread 5 blocks horizontally and 1
 					// vertically around a point 6 blocks ahead along the look direction and one
 					// block above the feet.
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(_particleToSpawn, (entity.getX() + entity.getLookAngle().x * 6), (entity.getY() + 1), (entity.getZ() + entity.getLookAngle().z * 6), 4096, 5, 1, 5, 0.02);
+						_level.sendParticles(_particleToSpawn, entity.getX() + entity.getLookAngle().x * 6, entity.getY() + 1, entity.getZ() + entity.getLookAngle().z * 6, 4096, 5, 1, 5, 0.02);
 				}
 				// Place the four stacked tower sections, rotated to the player's facing
 				InstantskyfarmMod.queueServerWork(60, () -> {
