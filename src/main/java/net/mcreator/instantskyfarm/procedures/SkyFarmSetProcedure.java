@@ -8,7 +8,6 @@ import net.mcreator.instantskyfarm.init.InstantskyfarmModParticleTypes;
 import net.mcreator.instantskyfarm.network.InstantskyfarmModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -127,8 +126,7 @@ public class SkyFarmSetProcedure {
 					xi = xi + 1;
 				}
 				{
-					Level _level = (world instanceof Level _l) ? _l : null;
-					if (_level != null) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							// On the server a null player means everyone in range hears it, the
 							// user included; on the client the sound plays only locally. A volume
@@ -142,12 +140,11 @@ public class SkyFarmSetProcedure {
 					}
 				}
 				{
-					SimpleParticleType _particleToSpawn = InstantskyfarmModParticleTypes.SKY_FARM_PARTICLE.get();
 					// Only the server sends particles. 4096 are spread 5 blocks horizontally and 1
 					// vertically around a point 6 blocks ahead along the look direction and one
 					// block above the feet.
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(_particleToSpawn, entity.getX() + entity.getLookAngle().x * 6, entity.getY() + 1, entity.getZ() + entity.getLookAngle().z * 6, 4096, 5, 1, 5, 0.02);
+						_level.sendParticles(InstantskyfarmModParticleTypes.SKY_FARM_PARTICLE.get(), entity.getX() + entity.getLookAngle().x * 6, entity.getY() + 1, entity.getZ() + entity.getLookAngle().z * 6, 4096, 5, 1, 5, 0.02);
 				}
 				// Place the four stacked tower sections, rotated to the player's facing
 				InstantskyfarmMod.queueServerWork(60, () -> {
@@ -339,7 +336,7 @@ public class SkyFarmSetProcedure {
 							// empty when the counts match.
 							if ((itemstackiterator).getCount() >= Remaining) {
 								if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capRetVal) {
-									ItemStack itemstk = new ItemStack(InstantskyfarmModItems.SKY_FARM_KIT.get()).copy();
+									ItemStack itemstk = new ItemStack(InstantskyfarmModItems.SKY_FARM_KIT.get());
 									itemstk.setCount((int) ((itemstackiterator).getCount() - Remaining));
 									capRetVal.setStackInSlot((int) SlotNumber, (itemstk));
 								}
@@ -349,9 +346,7 @@ public class SkyFarmSetProcedure {
 								// Remaining.
 								Remaining = Remaining - (itemstackiterator).getCount();
 								if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capRetVal) {
-									ItemStack itemstk = (ItemStack.EMPTY).copy();
-									itemstk.setCount((int) 1);
-									capRetVal.setStackInSlot((int) SlotNumber, (itemstk));
+									capRetVal.setStackInSlot((int) SlotNumber, ItemStack.EMPTY);
 								}
 							}
 						}
