@@ -73,9 +73,9 @@ public class SkyFarmSetProcedure {
 			if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable itemHandlerModifiable) {
 				for (int index0 = 0; index0 < itemHandlerModifiable.getSlots(); index0++) {
 					// Counts copies, so the inventory stays unchanged until the consumption loop.
-					ItemStack itemstackiterator = itemHandlerModifiable.getStackInSlot(index0).copy();
-					if ((itemstackiterator).getItem() == InstantskyfarmModItems.SKY_FARM_KIT.get()) {
-						KitCount = KitCount + (itemstackiterator).getCount();
+					ItemStack slotStack = itemHandlerModifiable.getStackInSlot(index0).copy();
+					if (slotStack.getItem() == InstantskyfarmModItems.SKY_FARM_KIT.get()) {
+						KitCount = KitCount + slotStack.getCount();
 					}
 				}
 			}
@@ -329,22 +329,22 @@ public class SkyFarmSetProcedure {
 						// Example with 64 needed and slots of 40 then 30: the first is emptied and
 						// Remaining drops to 24, then the second is set to 30 - 24 = 6 and the
 						// loop stops.
-						ItemStack itemstackiterator = itemHandlerModifiable.getStackInSlot(index4).copy();
-						if ((itemstackiterator).getItem() == InstantskyfarmModItems.SKY_FARM_KIT.get()) {
+						ItemStack slotStack = itemHandlerModifiable.getStackInSlot(index4).copy();
+						if (slotStack.getItem() == InstantskyfarmModItems.SKY_FARM_KIT.get()) {
 							// A stack at least as large as what is left covers the rest. The slot
 							// is rewritten with a new kit stack of the leftover count, which is
 							// empty when the counts match.
-							if ((itemstackiterator).getCount() >= Remaining) {
+							if (slotStack.getCount() >= Remaining) {
 								if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capRetVal) {
 									ItemStack itemstk = new ItemStack(InstantskyfarmModItems.SKY_FARM_KIT.get());
-									itemstk.setCount((int) ((itemstackiterator).getCount() - Remaining));
-									capRetVal.setStackInSlot((int) SlotNumber, (itemstk));
+									itemstk.setCount((int) (slotStack.getCount() - Remaining));
+									capRetVal.setStackInSlot((int) SlotNumber, itemstk);
 								}
 								break;
 							} else {
 								// Smaller stacks are used up whole and their count is taken from
 								// Remaining.
-								Remaining = Remaining - (itemstackiterator).getCount();
+								Remaining = Remaining - slotStack.getCount();
 								if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable capRetVal) {
 									capRetVal.setStackInSlot((int) SlotNumber, ItemStack.EMPTY);
 								}
