@@ -18,6 +18,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -117,8 +118,8 @@ public class SkyFarmSetProcedure {
 					for (int index2 = 0; index2 < 200; index2++) {
 						zi = -40;
 						for (int index3 = 0; index3 < 80; index3++) {
-							world.setBlock(BlockPos.containing(entity.getX() + xi, entity.getY() + yi, entity.getZ() + zi), Blocks.AIR.defaultBlockState(), 3);
-							world.setBlock(BlockPos.containing(entity.getX() + xi, entity.getY() + yi, entity.getZ() + zi), Blocks.AIR.defaultBlockState(), 3);
+							world.setBlock(BlockPos.containing(entity.getX() + xi, entity.getY() + yi, entity.getZ() + zi), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
+							world.setBlock(BlockPos.containing(entity.getX() + xi, entity.getY() + yi, entity.getZ() + zi), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 							zi = zi + 1;
 						}
 						yi = yi + 1;
@@ -164,7 +165,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X), ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_02"));
@@ -174,7 +175,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 48, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 48, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_03"));
@@ -184,7 +185,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 96, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 96, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_04"));
@@ -194,7 +195,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 144, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 144, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 					} else if (entity.getDirection() == Direction.SOUTH) {
 						if (world instanceof ServerLevel _level) {
@@ -205,7 +206,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X), ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_02"));
@@ -215,7 +216,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 48, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 48, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_03"));
@@ -225,7 +226,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 96, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 96, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_04"));
@@ -235,7 +236,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 144, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 144, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 					} else if (entity.getDirection() == Direction.WEST) {
 						if (world instanceof ServerLevel _level) {
@@ -246,7 +247,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X), ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_180).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_180).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_02"));
@@ -256,7 +257,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 48, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 48, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_180).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_180).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_03"));
@@ -266,7 +267,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 96, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 96, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_180).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_180).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_04"));
@@ -276,7 +277,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 144, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 144, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_180).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.CLOCKWISE_180).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 					} else if (entity.getDirection() == Direction.NORTH) {
 						if (world instanceof ServerLevel _level) {
@@ -287,7 +288,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X), ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_02"));
@@ -297,7 +298,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 48, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 48, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_03"));
@@ -307,7 +308,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 96, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 96, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate _tpl = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("instantskyfarm", "trap_tower_04"));
@@ -317,7 +318,7 @@ public class SkyFarmSetProcedure {
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 144, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
 										BlockPos.containing(((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_X),
 												((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Y) + 144, ((entity.getData(InstantskyfarmModVariables.PLAYER_VARIABLES)).Pos_Z)),
-										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);
+										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, Block.UPDATE_ALL);
 						}
 					}
 				});
