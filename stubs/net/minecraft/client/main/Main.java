@@ -19,6 +19,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
@@ -53,7 +54,7 @@ public class Main {
 				stack.setCount(kits[slot]);
 				inventory(player).setStackInSlot(slot, stack);
 			}
-			Stream.concat(INSIDE.stream(), OUTSIDE.stream()).forEach(marker -> player.level().setBlock(marker, Blocks.STONE.defaultBlockState(), 3));
+			Stream.concat(INSIDE.stream(), OUTSIDE.stream()).forEach(marker -> player.level().setBlock(marker, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL));
 		}
 	}
 
